@@ -196,9 +196,7 @@ public class function4 {
                             path = pathImage[0];
                             correzionePda1 = (i + 1);
                             String numGallery = pathImage[7];
-                            // The folder name differs in case from "SaveImage" created above, so
-                            // the two only coincide on a case-insensitive file system.
-                            String outputfile = pathOutputFile + var_.slash + "saveImage" + var_.slash + numGallery + prefixImage + correzionePda1;
+                            String outputfile = pathOutputFile + var_.slash + "SaveImage" + var_.slash + numGallery + prefixImage + correzionePda1;
                             int DimIngW = 640;
                             int DimIngH = 480;
                             // Later checks win, so 1024 takes precedence over 800, which takes

@@ -79,9 +79,7 @@ public class optionImage extends javax.swing.JPanel {
 			save.add(waterSize.getText());
 			save.add(waterMark.getText());
 			save.add(markbasso.isSelected()+"");
-			// Stores the text of markcentro, not its selected state, so load() puts that text back
-			// through setText and the centre position's selection is never kept.
-			save.add(markcentro.getText());
+			save.add(markcentro.isSelected()+"");
 			save.add(markalto.isSelected()+"");
 			save.add(waterMarkCheck.isSelected()+"");
 			// The selected combo item is added as an Object. load() casts it back to String, which
@@ -120,7 +118,7 @@ public class optionImage extends javax.swing.JPanel {
 			i++;
 			markbasso.setSelected(new Boolean((String)load.get(i)));
 			i++;
-			markcentro.setText((String)load.get(i));
+			markcentro.setSelected(new Boolean((String)load.get(i)));
 			i++;
 			markalto.setSelected(new Boolean((String)load.get(i)));
 			i++;

@@ -239,7 +239,7 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 				JOptionPane.showMessageDialog(null, s3.getString("Nessun_Elemento_Selezionato_aggiunto_ default"));
 				// The path is built from the start directory, so it depends on softwareStartPath
 				// ending with a separator.
-				function5.addEffect(vectorEffect,var_.softwareStartPath+"Libraries"+var_.slash+"mask"+var_.slash+"Mask0");
+				function5.addEffect(vectorEffect,var_.softwareStartPath+"Libraries"+var_.slash+"Mask"+var_.slash+"Mask0");
 				function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
 			}}//GEN-LAST:event_deleteMouseClicked
     }
