@@ -125,7 +125,7 @@ public class functionImage {
         try (ImageOutputStream ios = ImageIO.createImageOutputStream(f)) {
             writer.setOutput(ios);
             writer.write(null, new IIOImage(img, null, null), param);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             System.out.println("Could not write " + file + " : " + e);
         } finally {
             writer.dispose();
