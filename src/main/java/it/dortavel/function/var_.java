@@ -501,8 +501,8 @@ public class var_ {
 		totalCreateGallery = maxGallery.size();	
 				
 		// Each saved image is re-read as a 100x75 thumbnail. Field 0 is the path, field 5 "true"
-		// means rotated, field 4 is the image number and field 6 the rotation passed to
-		// rotateLoadImage. Fields 4 and 6 must parse as int.
+		// means rotated and field 6 is the rotation passed to rotateLoadImage with the thumbnail
+		// just read, number i. Field 6 must parse as int.
 		for(int i=0; i<=(imageSelect.dimImageSelect()-1); i++){
 			
 				String[] imagePath = imageSelect.getImageSelect(i);
@@ -514,7 +514,7 @@ public class var_ {
 					String rotate = imagePath[5];
 					System.out.println(rotate);
 					if(rotate.equals("true")){
-						int numberImage = Integer.parseInt(imagePath[4]);
+						int numberImage = i;
 						int Rotation = Integer.parseInt(imagePath[6]);
 						functionImage.rotateLoadImage(numberImage, Rotation);
 					}
@@ -548,9 +548,7 @@ public class var_ {
 		optionMovie.load();
 		
 		optionImage.load();
-		//imposto opzioni galleria
 		
-		optionGallery.load();
 		//colloco per bene le miniature
 		function.updatePositionMiniature(0, 0);
 		
@@ -626,6 +624,12 @@ public class var_ {
 			}catch(Exception e){
 				System.out.println(e);
 			}
+			// The template's defaults set above give way to the project's gallery options and
+			// colours.
+			//imposto opzioni galleria
+			optionGallery.load();
+			DefaultColor = (Vector) load.get(2);
+			custumBackgroundColor = (Color) load.get(13);
 			// loading and loadingNow are true only while a project is being rebuilt, and they are
 			// cleared here on every path that gets this far.
 			loading = false;
