@@ -81,6 +81,18 @@ public class Gui {
         click(find(root, AbstractButton.class, b -> text.equals(b.getText())));
     }
 
+    /** Runs the action of the task pane item that shows this text, below root. */
+    public static void action(Container root, String text) throws Exception {
+        AbstractButton item = find(root, AbstractButton.class, b -> text.equals(b.getText()));
+        edt(item::doClick);
+    }
+
+    /** Runs the action of the n-th task pane item that shows this text, below root. */
+    public static void action(Container root, String text, int n) throws Exception {
+        AbstractButton item = findAll(root, AbstractButton.class, b -> text.equals(b.getText())).get(n);
+        edt(item::doClick);
+    }
+
     public static <T> T find(Container root, Class<T> type, Predicate<T> which) {
         List<T> all = findAll(root, type, which);
         assertTrue("no " + type.getSimpleName() + " found", all.size() > 0);

@@ -71,11 +71,10 @@ public class ProjectTest {
     public void a2_aSavedProjectOpensAsItWasSaved() throws Exception {
         insert(a, b, c);
         click(step1cont.topBar, var_.step1Lang.getString("Nuova Galleria"));
-        click(findAll(step1cont.jTaskPane, JButton.class,
-                x -> var_.step1Lang.getString("seleziona_Galleria").equals(x.getText())).get(1));
+        action(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"), 1);
         insert(d);
         answers.add("Sea");
-        click(step1cont.jTaskPane, var_.step1Lang.getString("Rinomina_Galleria"));
+        action(step1cont.jTaskPane, var_.step1Lang.getString("Rinomina_Galleria"));
         edt(() -> function.delMiniature(0));
         functionImage.rotateImage(1, -1);
         click(struttura.stepTab, "Classic-(1)");
@@ -141,7 +140,9 @@ public class ProjectTest {
     }
 
     @Test
-    public void a3_aProjectHoldingAClassOutsideJavaIsRefused() throws Exception {
+    public void a3_aCancelledOpenAndAFileHoldingAClassOutsideJavaKeepTheProject() throws Exception {
+        menu(var_.strutturaLang.getString("openProject"));
+        assertEquals(3, imageSelect.dimImageSelect());
         File evil = new File(tmp.getRoot(), "evil.jfx");
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(evil))) {
             out.writeObject(new Vector<Object>(Arrays.asList(new Evil())));
@@ -149,7 +150,9 @@ public class ProjectTest {
         files.add(new File[] {evil});
         menu(var_.strutturaLang.getString("openProject"));
         assertFalse(Evil.read);
-        assertEquals(0, imageSelect.dimImageSelect());
+        assertEquals(3, imageSelect.dimImageSelect());
+        assertEquals(3, var_.scaledImageList.size());
+        assertEquals(b.getPath(), imageSelect.getImageSelect(0)[0]);
     }
 
     @Test
@@ -164,26 +167,25 @@ public class ProjectTest {
         files.add(new File[] {new File(project.getPath() + ".jfx")});
         menu(var_.strutturaLang.getString("openProject"));
         assertTrue(messages.contains("Error -  Image not Found " + gone.getPath()));
-        assertEquals(1, imageSelect.dimImageSelect());
-        assertEquals(app() + "error.jpg", imageSelect.getImageSelect(0)[0]);
-        assertEquals(1, var_.scaledImageList.size());
+        assertEquals(4, imageSelect.dimImageSelect());
+        assertEquals(app() + "error.jpg", imageSelect.getImageSelect(3)[0]);
+        assertEquals(b.getPath(), imageSelect.getImageSelect(0)[0]);
+        assertEquals(4, var_.scaledImageList.size());
     }
 
     @Test
     public void a5_defaultJfxInTheStartFolderOpensAtStart() throws Exception {
         File project = new File(app() + "default.jfx");
         try {
-            click(struttura.stepTab, "Classic-(1)");
-            click(find(step2cont.desk, s2_allTemplate.class, x -> true), var_.step2AvailableTemplate.getString("Next_step"));
             files.add(new File[] {new File(app() + "default")});
             menu(var_.strutturaLang.getString("saveProject"));
             assertTrue(project.isFile());
             imageSelect.delAllImageSelect();
             struttura.main(new String[0]);
             edt(() -> { });
-            assertEquals(1, imageSelect.dimImageSelect());
-            assertEquals(app() + "error.jpg", imageSelect.getImageSelect(0)[0]);
-            assertEquals(1, var_.scaledImageList.size());
+            assertEquals(4, imageSelect.dimImageSelect());
+            assertEquals(app() + "error.jpg", imageSelect.getImageSelect(3)[0]);
+            assertEquals(4, var_.scaledImageList.size());
         } finally {
             project.delete();
         }

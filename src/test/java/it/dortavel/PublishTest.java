@@ -48,11 +48,9 @@ public class PublishTest {
         b = picture(tmp.getRoot(), "b.jpg", 400, 300, 0x0000ff);
         insert(a);
         click(step1cont.topBar, var_.step1Lang.getString("Nuova Galleria"));
-        click(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"));
+        action(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"));
         assertEquals(0, step1cont.currentSelectedGallery);
-        java.util.List<JButton> select = findAll(step1cont.jTaskPane, JButton.class,
-                x -> var_.step1Lang.getString("seleziona_Galleria").equals(x.getText()));
-        click(select.get(1));
+        action(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"), 1);
         assertEquals(1, step1cont.currentSelectedGallery);
         insert(b);
         click(struttura.stepTab, "Classic-(1)");
@@ -61,7 +59,7 @@ public class PublishTest {
 
     @Test
     public void a1_deletingTheLastMaskBringsTheDefaultMaskBack() throws Exception {
-        click(step3cont.jTaskPane, var_.step3Lang.getString("Transizioni__Immagini"));
+        action(step3cont.jTaskPane, var_.step3Lang.getString("Transizioni__Immagini"));
         selectEffect masks = (selectEffect) step3cont.desk.getViewport().getView();
         assertEquals(1, var_.maskPhotoEffect.size());
         click(find(masks, JButton.class, x -> x.getIcon() != null
@@ -123,8 +121,7 @@ public class PublishTest {
     @Test
     public void a4_previewGoesToTempAndStopsAtTheLimits() throws Exception {
         struttura.stepTab.setSelectedIndex(0);
-        click(find(step1cont.jTaskPane, JButton.class,
-                x -> var_.step1Lang.getString("seleziona_Galleria").equals(x.getText())));
+        action(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"));
         File[] more = new File[11];
         for (int i = 0; i < more.length; i++) {
             more[i] = picture(tmp.getRoot(), "m" + i + ".jpg", 400, 300, 0x808080);

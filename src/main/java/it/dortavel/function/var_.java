@@ -302,33 +302,6 @@ public class var_ {
 	 */
 	public static void load(int mode){
 		
-		//resetto le variabili da conservare per il load
-		
-		completepathTemplate="";
-		// Shared state is cleared before the file is read. Even if reading fails or the user
-		// cancels, the previous project is gone.
-		pathTemplate = "";
-		numberMiniature = 0;
-		
-		
-		//resetto i gruppi di galleryCommand
-		// dati le gallery di riferimento
-		totalCreateGallery = 0;
-		nameMultiGallery.clear();
-		imageSelect.delAllImageSelect();
-		dataTemplate.removeAllElements();
-		selectOutput = 0;
-		scaledImageList.removeAllElements();
-		selectTemplateXml="";
-		DefaultColor.removeAllElements();
-		maskMiniEffect.removeAllElements();
-		maskPhotoEffect.removeAllElements();
-		aniMinieffect.removeAllElements();
-		aniMainMinieffect.removeAllElements();
-		aniPhotoeffect.removeAllElements();
-		// The step 1 desktop is emptied here and only repainted after the new project has been
-		// rebuilt.
-		step1cont.desktop.removeAll();
 		
 		
 		Vector load = new Vector();
@@ -370,6 +343,33 @@ public class var_ {
 		// controll Auto Load
 		if(pressOk || mode==1){
 		//-------------------------------------------------------------------------------------------			
+		//resetto le variabili da conservare per il load
+		
+		completepathTemplate="";
+		// Shared state is cleared only once a project has been read, so a cancelled dialog or a
+		// refused file keeps the current project.
+		pathTemplate = "";
+		numberMiniature = 0;
+		
+		
+		//resetto i gruppi di galleryCommand
+		// dati le gallery di riferimento
+		totalCreateGallery = 0;
+		nameMultiGallery.clear();
+		imageSelect.delAllImageSelect();
+		dataTemplate.removeAllElements();
+		selectOutput = 0;
+		scaledImageList.removeAllElements();
+		selectTemplateXml="";
+		DefaultColor.removeAllElements();
+		maskMiniEffect.removeAllElements();
+		maskPhotoEffect.removeAllElements();
+		aniMinieffect.removeAllElements();
+		aniMainMinieffect.removeAllElements();
+		aniPhotoeffect.removeAllElements();
+		// The step 1 desktop is emptied here and only repainted after the new project has been
+		// rebuilt.
+		step1cont.desktop.removeAll();
 		loading = true;//abilito il caricamento
 		loadingNow = true;
 		// The indices below must match the order in which save() appended the elements.
