@@ -93,6 +93,22 @@ public class Gui {
         edt(item::doClick);
     }
 
+    /** The button below root whose icon file name ends so, e.g. "icons/up.gif". */
+    public static AbstractButton button(Container root, String icon) {
+        return find(root, AbstractButton.class, b -> b.getIcon() instanceof javax.swing.ImageIcon
+                && String.valueOf(((javax.swing.ImageIcon) b.getIcon()).getDescription()).endsWith(icon));
+    }
+
+    /** The visible window holding a button with this text. */
+    public static Window window(String buttonText) {
+        for (Window w : Window.getWindows()) {
+            if (w.isVisible() && !findAll(w, AbstractButton.class, b -> buttonText.equals(b.getText())).isEmpty()) {
+                return w;
+            }
+        }
+        throw new AssertionError("no window with " + buttonText);
+    }
+
     public static <T> T find(Container root, Class<T> type, Predicate<T> which) {
         List<T> all = findAll(root, type, which);
         assertTrue("no " + type.getSimpleName() + " found", all.size() > 0);

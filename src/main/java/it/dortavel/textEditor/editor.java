@@ -542,8 +542,8 @@ public static HTMLDocument html;
                 }
                 catch (Exception ex) {
                 }
-                // The no-arg constructor skips initComponents, so this frame opens empty.
-                new editor().setVisible(true);
+                // Opened alone, the editor works on a pane of its own.
+                new editor(new JEditorPane()).setVisible(true);
             }
         });
     }
