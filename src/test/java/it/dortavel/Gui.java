@@ -43,9 +43,16 @@ public class Gui {
     /** The messages of the option panes answered so far. */
     public static final List<String> messages = new CopyOnWriteArrayList<>();
 
+    /** Colours for the next colour choosers. */
+    public static final Deque<java.awt.Color> colours = new ConcurrentLinkedDeque<>();
+
     public static void start() throws Exception {
         struttura.main(new String[0]);
         edt(() -> { });
+        answerDialogs();
+    }
+
+    public static void answerDialogs() {
         Thread answerer = new Thread(Gui::answer);
         answerer.setDaemon(true);
         answerer.start();
@@ -176,6 +183,11 @@ public class Gui {
                                 fc.setSelectedFile(next[0]);
                                 fc.approveSelection();
                             }
+                        }
+                        List<javax.swing.JColorChooser> colour = findAll((Container) w, javax.swing.JColorChooser.class, c -> true);
+                        if (!colour.isEmpty() && !colours.isEmpty()) {
+                            colour.get(0).setColor(colours.poll());
+                            find((Container) w, AbstractButton.class, b -> "OK".equals(b.getText())).doClick();
                         }
                         List<JOptionPane> panes = findAll((Container) w, JOptionPane.class, c -> true);
                         if (!panes.isEmpty()) {
