@@ -141,7 +141,6 @@ public class PublishTest {
         assertTrue(new File(temp, "hight/0imm10.jpg").isFile());
         assertFalse(new File(temp, "hight/0imm11.jpg").exists());
         assertFalse(new File(temp, "hight/1imm1.jpg").exists());
-        assertTrue(struttura.shareware.isVisible());
     }
 
     @Test

@@ -96,6 +96,7 @@ public class struttura extends JFrame {
     public static void fasthelp(String topic) {
         helpText.setText(var_.strutturaLang.getString("help" + topic));
         helpText.setCaretPosition(0);
+        help.setLocationRelativeTo(stepTab);
         help.setVisible(true);
     }
 
