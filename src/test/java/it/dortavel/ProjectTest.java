@@ -16,6 +16,7 @@ import it.dortavel.gui.s3option.optionMovie;
 import it.dortavel.gui.s3option.optionText;
 import it.dortavel.gui.step1cont;
 import it.dortavel.gui.step2cont;
+import it.dortavel.gui.step4cont;
 import it.dortavel.gui.struttura;
 
 import java.awt.Color;
@@ -93,6 +94,9 @@ public class ProjectTest {
             optionGallery.VshowDescImage.setSelected(false);
             optionMiniEffect.insertEffectOver.setSelected(true);
             var_.DefaultColor.set(0, Color.RED);
+            step4cont.jpgComp.setValue(90);
+            step4cont.nameWindowsTemplate.setText("Holiday");
+            step4cont.Keywords.setText("sea");
         });
         File project = new File(tmp.getRoot(), "holiday");
         files.add(new File[] {project});
@@ -108,6 +112,10 @@ public class ProjectTest {
             optionGallery.checkPassword.setSelected(false);
             optionGallery.comandiZoom.setSelected(true);
             optionMiniEffect.insertEffectOver.setSelected(false);
+            optionText.templateNameColor.setBackground(Color.BLACK);
+            step4cont.jpgComp.setValue(70);
+            step4cont.nameWindowsTemplate.setText("");
+            step4cont.Keywords.setText("");
         });
         files.add(new File[] {new File(project.getPath() + ".jfx")});
         menu(var_.strutturaLang.getString("openProject"));
@@ -136,6 +144,10 @@ public class ProjectTest {
         assertFalse(optionGallery.VshowDescImage.isSelected());
         assertTrue(optionMiniEffect.insertEffectOver.isSelected());
         assertEquals(Color.RED, var_.DefaultColor.get(0));
+        assertEquals(Color.RED, optionText.templateNameColor.getBackground());
+        assertEquals(90, step4cont.jpgComp.getValue());
+        assertEquals("Holiday", step4cont.nameWindowsTemplate.getText());
+        assertEquals("sea", step4cont.Keywords.getText());
         assertEquals(1, var_.maskPhotoEffect.size());
     }
 

@@ -8,10 +8,12 @@ import it.dortavel.gui.s3option.optionGallery;
 import it.dortavel.gui.s3option.optionImage;
 import it.dortavel.gui.s3option.optionMiniEffect;
 import it.dortavel.gui.s3option.optionMovie;
+import it.dortavel.gui.s3option.optionText;
 import it.dortavel.gui.s3option.selectEffect;
 import it.dortavel.gui.step1cont;
 import it.dortavel.gui.step2cont;
 import it.dortavel.gui.step3cont;
+import it.dortavel.gui.step4cont;
 import it.dortavel.gui.struttura;
 import it.dortavel.tools.tools;
 
@@ -224,7 +226,8 @@ public class var_ {
 	 * Writes the project as one Vector whose element order is the file format. load() reads the
 	 * same positions: 0 image list, 1-9 template and effect vectors, 10-13 template paths and
 	 * colour, 14-16 background, 17-18 save path and resize, 19 gallery names, 20 placeholder,
-	 * 21-24 option panels. Adding or moving an element shifts every later index.
+	 * 21-24 option panels, 25 step 4 (JPEG quality, page title, keywords). Adding or moving an
+	 * element shifts every later index.
 	 */
 	public static void save(){
 		Vector saveFile = new Vector();//conterrà tutte le impostazioni
@@ -274,6 +277,11 @@ public class var_ {
 		saveFile.addElement(saveOptionImage);
 		optionGallery.save();
 		saveFile.addElement(saveOptionGallery);
+		Vector saveStep4 = new Vector();
+		saveStep4.add(step4cont.jpgComp.getValue()+"");
+		saveStep4.add(step4cont.nameWindowsTemplate.getText());
+		saveStep4.add(step4cont.Keywords.getText());
+		saveFile.addElement(saveStep4);
 				
 		
 		// "null" is the string the field starts with before any template is chosen. Saving is
@@ -620,16 +628,24 @@ public class var_ {
 				
 				
 				function3.startGui();
+				optionText.defaultText(pathTemplate);
 			
 			}catch(Exception e){
 				System.out.println(e);
 			}
-			// The template's defaults set above give way to the project's gallery options and
-			// colours.
+			// The template's defaults set above give way to the project's gallery options, colours
+			// and step 4 options.
 			//imposto opzioni galleria
 			optionGallery.load();
 			DefaultColor = (Vector) load.get(2);
 			custumBackgroundColor = (Color) load.get(13);
+			optionText.templateNameColor.setBackground((Color) DefaultColor.get(0));
+			optionText.immNomeColor.setBackground((Color) DefaultColor.get(1));
+			optionText.immTestoColor.setBackground((Color) DefaultColor.get(2));
+			Vector step4 = (Vector) load.get(25);
+			step4cont.jpgComp.setValue(Integer.parseInt((String) step4.get(0)));
+			step4cont.nameWindowsTemplate.setText((String) step4.get(1));
+			step4cont.Keywords.setText((String) step4.get(2));
 			// loading and loadingNow are true only while a project is being rebuilt, and they are
 			// cleared here on every path that gets this far.
 			loading = false;
