@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import it.dortavel.function.function;
 import it.dortavel.function.var_;
 import it.dortavel.functionImage.imageSelect;
+import it.dortavel.gui.miniature;
+import it.dortavel.gui.step1cont;
 import it.dortavel.gui.struttura;
 
 import java.awt.Component;
@@ -139,7 +141,9 @@ public class Gui {
     public static void insert(File... pictures) throws Exception {
         int before = imageSelect.dimImageSelect();
         function.allMiniature(pictures);
-        waitFor(() -> imageSelect.dimImageSelect() == before + pictures.length && !struttura.Wait.isVisible());
+        waitFor(() -> imageSelect.dimImageSelect() == before + pictures.length && !struttura.Wait.isVisible()
+                && findAll(step1cont.desktop, miniature.class, x -> true).size()
+                        == imageSelect.dimImageSelect(step1cont.currentSelectedGallery));
         Thread.sleep(300);
         edt(() -> { });
     }
