@@ -9,9 +9,7 @@ import it.dortavel.functionImage.imageSelect;
 import it.dortavel.gui.miniature;
 import it.dortavel.gui.s1_boxImageInfo;
 import it.dortavel.gui.s1_gallery_Command;
-import it.dortavel.gui.s2_allTemplate;
 import it.dortavel.gui.step1cont;
-import it.dortavel.gui.step2cont;
 import it.dortavel.gui.struttura;
 import it.dortavel.textEditor.editor;
 
@@ -152,8 +150,7 @@ public class EditTest {
         click(step1cont.boxInfo, var_.step1Lang.getString("Inserisci_Mp3"));
         assertEquals("song.mp3", s1_boxImageInfo.mp3Sound.getText());
         assertEquals("song.mp3", imageSelect.getImageSelect(0)[8]);
-        click(struttura.stepTab, "Classic-(1)");
-        click(find(step2cont.desk, s2_allTemplate.class, x -> true), var_.step2AvailableTemplate.getString("Next_step"));
+        chooseTemplate();
         assertTrue(flashAi.insertValueAi().contains("_root.speakIni0[1] =\"comment//song.mp3\""));
         File out = tmp.newFolder("out");
         PublishTest.publish(new File(out, "g"));

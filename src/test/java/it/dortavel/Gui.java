@@ -148,6 +148,13 @@ public class Gui {
         edt(() -> { });
     }
 
+    /** Chooses the shipped template in step 2 as a user does, which opens step 3. */
+    public static void chooseTemplate() throws Exception {
+        click(struttura.stepTab, "Classic-(1)");
+        click(find(it.dortavel.gui.step2cont.desk, it.dortavel.gui.s2_allTemplate.class, x -> true),
+                var_.step2AvailableTemplate.getString("Next_step"));
+    }
+
     /** A picture of the given size, filled with one colour. */
     public static File picture(File dir, String name, int w, int h, int rgb) throws Exception {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);

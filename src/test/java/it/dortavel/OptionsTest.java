@@ -127,8 +127,7 @@ public class OptionsTest {
     @Test
     public void a3_movieSizeTextsAndImageOptionsReachTheMovieCode() throws Exception {
         insert(picture(tmp.getRoot(), "a.jpg", 400, 300, 0xff0000));
-        click(struttura.stepTab, "Classic-(1)");
-        click(find(step2cont.desk, s2_allTemplate.class, x -> true), var_.step2AvailableTemplate.getString("Next_step"));
+        chooseTemplate();
         edt(optionMovie.htmlFullScreen::doClick);
         assertEquals("1280", optionMovie.templateDimX.getText());
         File page = tmp.newFolder("page");

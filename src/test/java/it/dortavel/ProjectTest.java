@@ -8,14 +8,12 @@ import it.dortavel.function.var_;
 import it.dortavel.functionImage.functionImage;
 import it.dortavel.functionImage.imageSelect;
 import it.dortavel.gui.s1_gallery_Command;
-import it.dortavel.gui.s2_allTemplate;
 import it.dortavel.gui.s3option.optionGallery;
 import it.dortavel.gui.s3option.optionImage;
 import it.dortavel.gui.s3option.optionMiniEffect;
 import it.dortavel.gui.s3option.optionMovie;
 import it.dortavel.gui.s3option.optionText;
 import it.dortavel.gui.step1cont;
-import it.dortavel.gui.step2cont;
 import it.dortavel.gui.step4cont;
 import it.dortavel.gui.struttura;
 
@@ -78,8 +76,7 @@ public class ProjectTest {
         action(step1cont.jTaskPane, var_.step1Lang.getString("Rinomina_Galleria"));
         edt(() -> function.delMiniature(0));
         functionImage.rotateImage(1, -1);
-        click(struttura.stepTab, "Classic-(1)");
-        click(find(step2cont.desk, s2_allTemplate.class, x -> true), var_.step2AvailableTemplate.getString("Next_step"));
+        chooseTemplate();
         String template = var_.pathTemplate;
         edt(() -> {
             optionMovie.resizeTemplate.setValue(80);

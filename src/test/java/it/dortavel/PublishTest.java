@@ -5,13 +5,11 @@ import static org.junit.Assert.*;
 
 import it.dortavel.function.var_;
 import it.dortavel.functionImage.imageSelect;
-import it.dortavel.gui.s2_allTemplate;
 import it.dortavel.gui.s3option.optionGallery;
 import it.dortavel.gui.s3option.optionImage;
 import it.dortavel.gui.s3option.optionMovie;
 import it.dortavel.gui.s3option.selectEffect;
 import it.dortavel.gui.step1cont;
-import it.dortavel.gui.step2cont;
 import it.dortavel.gui.step3cont;
 import it.dortavel.gui.step4cont;
 import it.dortavel.gui.struttura;
@@ -53,8 +51,7 @@ public class PublishTest {
         action(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"), 1);
         assertEquals(1, step1cont.currentSelectedGallery);
         insert(b);
-        click(struttura.stepTab, "Classic-(1)");
-        click(find(step2cont.desk, s2_allTemplate.class, x -> true), var_.step2AvailableTemplate.getString("Next_step"));
+        chooseTemplate();
     }
 
     @Test
