@@ -354,15 +354,17 @@ public class tools {
     public static void ConvertSwf(String output) {
 
         try {
-            Runtime rt = Runtime.getRuntime();
+            // The paths go to the compiler as single arguments, spaces and all.
+            String[] cmd = {"java", "-jar", var_.softwareStartPath + "KineticFusion.jar", "processFile", "toSWF", output, output + ".swf"};
             String run = "java -jar \"" + var_.softwareStartPath + "KineticFusion.jar" + "\" processFile toSWF " + "\"" + output + "\"" + " " + "\"" + output + ".swf" + "\"";
             if (var_.OsSystem != 1) {
                 System.out.println(output);
-                output = tools.replaceAllElement(output, " ", "\\ ");
+                cmd[2] = "KineticFusion.jar";
                 run = "java -jar KineticFusion.jar processFile toSWF " + output + " " + output + ".swf";
             }
             System.out.println(run);
-            Process proc = rt.exec(run);
+            // Its own output goes to this console, so a full pipe can't stall it.
+            Process proc = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
             // Any error message?
             InputStream stderr = proc.getErrorStream();
             InputStreamReader isr = new InputStreamReader(stderr);
@@ -390,15 +392,15 @@ public class tools {
     public static void ConvertSwfToXml(File output) {
         try {     
             String outputS = output.getAbsolutePath().toString();
-              Runtime rt = Runtime.getRuntime();
+            String[] cmd = {"java", "-jar", var_.softwareStartPath + "KineticFusion.jar", "processFile", "toXML", outputS, outputS + ".xml"};
             String run = "java -jar \"" + var_.softwareStartPath + "KineticFusion.jar" + "\" processFile toXML " + "\"" + outputS + "\"" + " " + "\"" + outputS + ".xml" + "\"";
             if (var_.OsSystem != 1) {
                 System.out.println(output);
-                outputS = tools.replaceAllElement(outputS, " ", "\\ ");
+                cmd[2] = "KineticFusion.jar";
                 run = "java -jar KineticFusion.jar processFile toXML " + outputS + " " + outputS + ".xml";
             }
             System.out.println(run);
-            Process proc = rt.exec(run);
+            Process proc = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
             // Any error message?
             InputStream stderr = proc.getErrorStream();
             InputStreamReader isr = new InputStreamReader(stderr);
@@ -670,11 +672,10 @@ public class tools {
            String fileName = tools.transformAssoluteTorelativePath(in.getAbsolutePath());
            in = new File(fileName);
         }
-        FileChannel sourceChannel = new FileInputStream(in).getChannel();
-        FileChannel destinationChannel = new FileOutputStream(out).getChannel();
-        sourceChannel.transferTo(0, sourceChannel.size(), destinationChannel);
-        sourceChannel.close();
-        destinationChannel.close();
+        try (FileChannel sourceChannel = new FileInputStream(in).getChannel();
+             FileChannel destinationChannel = new FileOutputStream(out).getChannel()) {
+            sourceChannel.transferTo(0, sourceChannel.size(), destinationChannel);
+        }
     }
 
     public static void copyFile(String inS, String outS) throws Exception {
@@ -687,11 +688,10 @@ public class tools {
         
         File in = new File(inS);
         File out = new File(outS);
-        FileChannel sourceChannel = new FileInputStream(in).getChannel();
-        FileChannel destinationChannel = new FileOutputStream(out).getChannel();
-        sourceChannel.transferTo(0, sourceChannel.size(), destinationChannel);
-        sourceChannel.close();
-        destinationChannel.close();
+        try (FileChannel sourceChannel = new FileInputStream(in).getChannel();
+             FileChannel destinationChannel = new FileOutputStream(out).getChannel()) {
+            sourceChannel.transferTo(0, sourceChannel.size(), destinationChannel);
+        }
     }
 
     public static void writeHtml(String path, String nome) {
@@ -702,9 +702,10 @@ public class tools {
         } else {
             content = tools.replaceAllElement(content, " _FULLSCREEN_", "");
         }
-        content = tools.replaceAllElement(content, "_NAMETEMPLATE_", nome + ".swf");
-        content = tools.replaceAllElement(content, "_NAMEWINDOWSTEMPLATE_", step4cont.nameWindowsTemplate.getText());
-        content = tools.replaceAllElement(content, "_KEYWORDS_", step4cont.Keywords.getText());
+        // The user's texts are inserted as they are, $ and \ included.
+        content = tools.replaceAllElement(content, "_NAMETEMPLATE_", Matcher.quoteReplacement(nome + ".swf"));
+        content = tools.replaceAllElement(content, "_NAMEWINDOWSTEMPLATE_", Matcher.quoteReplacement(step4cont.nameWindowsTemplate.getText()));
+        content = tools.replaceAllElement(content, "_KEYWORDS_", Matcher.quoteReplacement(step4cont.Keywords.getText()));
         if (optionMovie.htmlFullScreen.isSelected() == true) {
             content = tools.replaceAllElement(content, "_INSERTWIDTHMOVIE_", "100%");
         } else {
@@ -883,7 +884,10 @@ public class tools {
                 //conversion in xml
                 ConvertSwfToXml(output);
                 String newXml = readFileIniNewXml(output.getAbsolutePath() + ".xml");
-                write(newXml, outputPath+"data.xml");
+                // A failed conversion leaves nothing to read and keeps the old data.xml.
+                if (newXml.length() > 0) {
+                    write(newXml, outputPath+"data.xml");
+                }
             }
 
         } catch (Exception e) {
