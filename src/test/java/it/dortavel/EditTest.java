@@ -49,6 +49,19 @@ public class EditTest {
     }
 
     @Test
+    public void a0_aFileThatCannotBeReadGoesInAsAWhiteThumbnail() throws Exception {
+        File bad = new File(tmp.getRoot(), "bad.jpg");
+        Files.write(bad.toPath(), "not a picture".getBytes("UTF-8"));
+        insert(bad);
+        insert(bad, a);
+        assertEquals("false", imageSelect.getImageSelect(0)[5]);
+        assertEquals("false", imageSelect.getImageSelect(1)[5]);
+        assertEquals(100, ((java.awt.Image) var_.scaledImageList.get(0)).getWidth(null));
+        action(step1cont.jTaskPane, var_.step1Lang.getString("Elimina_Galleria"), 0);
+        assertEquals(0, imageSelect.dimImageSelect());
+    }
+
+    @Test
     public void a1_galleriesAreMadeRenamedSelectedAndDeleted() throws Exception {
         insert(a, b);
         click(step1cont.topBar, var_.step1Lang.getString("Nuova Galleria"));

@@ -20,7 +20,7 @@ public class LanguageTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void languageDatPicksEnglishTheDefaultLocaleOrFallsBackToEnglish() throws Exception {
+    public void languageDatPicksEnglishOrItalianWhateverTheLocaleOrFallsBackToEnglish() throws Exception {
         Gui.answerDialogs();
         String start = var_.softwareStartPath;
         Locale locale = Locale.getDefault();
@@ -37,7 +37,7 @@ public class LanguageTest {
             assertEquals("Chiudi", var_.register.getString("close"));
             Locale.setDefault(Locale.ENGLISH);
             var_.var();
-            assertEquals("New gallery", var_.step1Lang.getString("Nuova Galleria"));
+            assertEquals("Nuova galleria", var_.step1Lang.getString("Nuova Galleria"));
             Locale.setDefault(Locale.ITALY);
             assertTrue(dat.delete());
             var_.var();

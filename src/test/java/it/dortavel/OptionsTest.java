@@ -61,6 +61,9 @@ public class OptionsTest {
     @BeforeClass
     public static void startWithASecondMask() throws Exception {
         mask1 = new File(System.getProperty("user.dir"), "Libraries/Mask/Mask1");
+        for (String f : new String[] {"a.txt", "b.txt", "c.txt"}) {
+            Files.write(new File(mask1.getParentFile(), f).toPath(), new byte[0]);
+        }
         mask1.mkdirs();
         File mask0 = new File(mask1.getParentFile(), "Mask0");
         for (String f : new String[] {"Mask.gif", "mask.xml"}) {
@@ -73,6 +76,9 @@ public class OptionsTest {
 
     @AfterClass
     public static void removeTheTestFolders() throws Exception {
+        for (String f : new String[] {"a.txt", "b.txt", "c.txt"}) {
+            new File(mask1.getParentFile(), f).delete();
+        }
         for (File dir : new File[] {mask1, copy}) {
             if (dir != null && dir.exists()) {
                 try (Stream<Path> all = Files.walk(dir.toPath())) {
@@ -219,6 +225,8 @@ public class OptionsTest {
         click(masks, var_.step3Lang.getString("Add_Effect"));
         String first = function5.pathEffect("Mask", 0);
         String second = function5.pathEffect("Mask", 1);
+        assertEquals(new File(mask1.getParentFile(), "Mask0"), new File(first));
+        assertEquals(mask1, new File(second));
         assertEquals(Arrays.asList(first, second), var_.maskPhotoEffect);
         List<selectEffectGif> rows = findAll(masks, selectEffectGif.class, x -> true);
         assertEquals(2, rows.size());

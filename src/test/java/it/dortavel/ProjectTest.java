@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -194,6 +195,24 @@ public class ProjectTest {
             edt(() -> { });
             assertEquals(4, imageSelect.dimImageSelect());
             assertEquals(app() + "error.jpg", imageSelect.getImageSelect(3)[0]);
+            assertEquals(4, var_.scaledImageList.size());
+        } finally {
+            project.delete();
+        }
+    }
+
+    @Test
+    public void a6_aFailedSaveIsReportedAndAnUnreadableDefaultJfxKeepsTheProject() throws Exception {
+        messages.clear();
+        files.add(new File[] {new File(tmp.getRoot(), "no/folder/p")});
+        menu(var_.strutturaLang.getString("saveProject"));
+        assertTrue(messages.stream().anyMatch(m -> m.contains("FileOutputStream")));
+        File project = new File(app() + "default.jfx");
+        try {
+            Files.write(project.toPath(), "not a project".getBytes("UTF-8"));
+            struttura.main(new String[0]);
+            edt(() -> { });
+            assertEquals(4, imageSelect.dimImageSelect());
             assertEquals(4, var_.scaledImageList.size());
         } finally {
             project.delete();

@@ -3,6 +3,7 @@ package it.dortavel;
 import static it.dortavel.Gui.*;
 import static org.junit.Assert.*;
 
+import it.dortavel.function.flashAi;
 import it.dortavel.function.var_;
 import it.dortavel.functionImage.imageSelect;
 import it.dortavel.gui.s3option.optionGallery;
@@ -146,6 +147,31 @@ public class PublishTest {
         Files.write(bad.toPath(), "<Movie width=\"10\" height=\"10\"><Frame></Movie>".getBytes("UTF-8"));
         tools.ConvertSwf(bad.getPath());
         assertFalse(new File(bad.getPath() + ".swf").exists());
+    }
+
+    @Test
+    public void a6_dollarsBackslashesAndAnUnreadableImagePublish() throws Exception {
+        assertTrue(flashAi.correctFla("a miniaturePos(); b").contains("miniaturePos();_parent.endLoading = true;"));
+        struttura.stepTab.setSelectedIndex(0);
+        action(step1cont.jTaskPane, var_.step1Lang.getString("seleziona_Galleria"));
+        File bad = new File(tmp.getRoot(), "bad.jpg");
+        Files.write(bad.toPath(), "not a picture".getBytes("UTF-8"));
+        insert(bad);
+        int n = imageSelect.dimImageSelect(0);
+        edt(() -> {
+            optionGallery.textPassword.setText("pa$1\\");
+            step4cont.nameWindowsTemplate.setText("Costs $1 \\ day");
+            step4cont.Keywords.setText("$2");
+            optionMovie.tDimMinXr = 30;
+            optionMovie.tDimMinYr = 40;
+        });
+        File out = tmp.newFolder("dollars");
+        publish(new File(out, "g"));
+        assertTrue(new File(out, "g.swf").isFile());
+        assertSize(new File(out, "low/0imm" + n + ".jpg"), 30, 40);
+        String page = new String(Files.readAllBytes(new File(out, "start.htm").toPath()), "UTF-8");
+        assertTrue(page.contains("<title>Costs $1 \\ day</title>"));
+        assertTrue(page.contains("content=\"$2\""));
     }
 
     static void publish(File target) throws Exception {

@@ -26,7 +26,7 @@ public class flashAi {
 
         String correctZoom =
                 " miniaturePos();_parent.endLoading = true;_parent.Xscale = this._xscale;_parent.Yscale = this._yscale;_parent.Xpos = this._x;_parent.Ypos = this._y;";
-        content = flashAi.replaceElement(content, "miniaturePos();",
+        content = flashAi.replaceElement(content, "miniaturePos\\(\\);",
                                          correctZoom);
 
         content = tools.replaceAllElement(content, "proWidth",
@@ -106,7 +106,7 @@ public class flashAi {
                                         String replaceTo) {
         Pattern p = Pattern.compile(elementToRep);
         Matcher m = p.matcher(source);
-        String Contentreplace = m.replaceFirst(replaceTo);
+        String Contentreplace = m.replaceFirst(Matcher.quoteReplacement(replaceTo));
         return Contentreplace;
     }
 
@@ -182,7 +182,7 @@ public class flashAi {
                 tools.copyFile(var_.selSwf, swfOutput);
               }
               catch (Exception ex) {
-                
+                tools.msgerror(ex);
               }
             }
         }
@@ -412,7 +412,7 @@ public class flashAi {
          for( int maxGal=0; maxGal<var_.galleryRifName.size(); maxGal++){
         	 s1_gallery_Command g= (s1_gallery_Command) var_.galleryRifName.get(maxGal);
         
-          bufT.append("_root.VtitleGallery[" + maxGal + "] =" + "\""+g.getTitle() +"\""+ ";\n");
+          bufT.append("_root.VtitleGallery[" + maxGal + "] =" + "\""+tools.replaceBadChar(g.getTitle()) +"\""+ ";\n");
          
        }
 

@@ -64,13 +64,14 @@ public class function {
                     step1cont.descLoad.setText(s1.getString("Preparazione_immagini"));
                     struttura.descLoad.setText(s1.getString("Preparazione_immagini"));
                     for (int i = 0; i <= fileMiniature.length - 1; i++) {
-                        step1cont.loading.setValue((int)Math.round(((i + 1) * 100.0) / fileMiniature.length) - 20);
-                        struttura.loading.setValue((int)Math.round(((i + 1) * 100.0) / fileMiniature.length) - 20);
+                        step1cont.loading.setValue((int)Math.round(((i + 1) * 100.0) / fileMiniature.length));
+                        struttura.loading.setValue((int)Math.round(((i + 1) * 100.0) / fileMiniature.length));
                         imageSelect.setImageSelect(fileMiniature[i].getPath(), fileMiniature[i].getName(), i, step1cont.currentSelectedGallery);
                         File file = new File(fileMiniature[i].getPath());
                         try {
                             BufferedImage img = ImageIO.read(file);
-                            if (img.getWidth() >= img.getHeight()) {
+                            // A file that cannot be decoded gets the white landscape thumbnail.
+                            if (img == null || img.getWidth() >= img.getHeight()) {
                                 imageSelect.setRotateImage(i, "false", "0");
                             } else {
                                 imageSelect.setRotateImage(i, "true", "0");
@@ -100,7 +101,7 @@ public class function {
                         File file = new File(fileMiniature[i].getPath());
                         try {
                             BufferedImage img = ImageIO.read(file);
-                            if (img.getWidth() >= img.getHeight()) {
+                            if (img == null || img.getWidth() >= img.getHeight()) {
                                 imageSelect.setRotateImage(imageInsertinthisMoment + i, "false", "0");
                             } else {
                                 imageSelect.setRotateImage(imageInsertinthisMoment + i, "true", "0");

@@ -45,6 +45,7 @@ public class function4 {
 
             @Override
             public void run() {
+              try {
                 struttura.Wait.setSize(300, 270);
                 Dimension us = Toolkit.getDefaultToolkit().getScreenSize();
                 struttura.Wait.setLocation((us.width - 300) / 2, (us.height - 270) / 2);
@@ -114,9 +115,9 @@ public class function4 {
                                 } catch (IOException e) {
                                 }
                                 // A wide or square source in a portrait thumbnail slot gets width
-                                // height * 4 / 3, e.g. 150 high gives 200 wide. If ImageIO cannot
-                                // read the file, img is null and this line throws.
-                                if (img.getWidth() >= img.getHeight()) {
+                                // height * 4 / 3, e.g. 150 high gives 200 wide. A file ImageIO
+                                // cannot read keeps the slot's size.
+                                if (img != null && img.getWidth() >= img.getHeight()) {
                                     dimMinW = dimMinH * 4 / 3;
                                 }
                                 functionImage.writeImage(path, outputfile, dimMinW, dimMinH, pDim);
@@ -241,9 +242,16 @@ public class function4 {
                     FilePreview = pathOutputFile + var_.slash + "start.htm";
                 }
                 BrowserControl.displayURL(FilePreview);
+              } catch (RuntimeException e) {
+                tools.msgerror(e);
+                step4cont.loading.setVisible(false);
+                step4cont.descLoad.setVisible(false);
+                step4cont.output.setVisible(true);
+              } finally {
                 struttura.Wait.setVisible(false);
-                // The preview flag is cleared only once the whole job has finished.
+                // The preview flag is cleared once the job has ended, whether it finished or failed.
                 buildPreview = false;
+              }
             }
         });
         t.start();

@@ -6,6 +6,7 @@ import it.dortavel.gui.s3option.selectEffectGif;
 import it.dortavel.tools.tools;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Vector;
 
@@ -26,6 +27,7 @@ public static  Vector populateTree(String component){
 	 File listComp = new File(var_.softwareStartPath+"Libraries"+var_.slash+component+var_.slash);
 	 	 
 		 maskDir = listComp.listFiles();
+		 Arrays.sort(maskDir);
 		 
 				// Only subdirectories count; each must hold a deskENG.txt whose line 8 is the
 				// display name. Any exception, including a null listing when the folder is
@@ -57,10 +59,9 @@ public static  Vector populateTree(String component){
 public static String pathEffect(String  component ,int element ){
 	
 	File listComp = new File(var_.softwareStartPath+"Libraries"+var_.slash+component+var_.slash);
-	File[] pathdir = listComp.listFiles();
-	// The index is taken against an unsorted listFiles() that also holds plain files, while
-	// populateTree skips those, so a tree row only maps to this index when every entry is a
-	// directory and the listing order repeats between calls.
+	File[] pathdir = listComp.listFiles(File::isDirectory);
+	// Sorted folders only, as populateTree lists them, so a tree row is the index here.
+	Arrays.sort(pathdir);
 	String effectPath=pathdir[element]+"";
 	
 	return effectPath;

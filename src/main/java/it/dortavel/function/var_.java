@@ -185,22 +185,22 @@ public class var_ {
 				language="ENG";
 			}
 			
-		// ITA loads the bundles for the default locale. A value other than ITA or ENG leaves every
-		// bundle unset.
+		// ITA loads the base bundles, which hold the Italian texts, whatever the system locale is.
+		// A value other than ITA or ENG leaves every bundle unset.
 		if(language.equals("ITA")){
-			step1Lang = ResourceBundle.getBundle("it.dortavel.lang.s1");
-			step2Lang = ResourceBundle.getBundle("it.dortavel.lang.s2");
-			step3Lang = ResourceBundle.getBundle("it.dortavel.lang.s3");
-			strutturaLang = ResourceBundle.getBundle("it.dortavel.lang.struttura");
-			step2AvailableTemplate = ResourceBundle.getBundle("it.dortavel.lang.s2availableTemplate");
-			s3OptionMovie = ResourceBundle.getBundle("it.dortavel.lang.s3OptionMovie");
-			s3OptionGallery = ResourceBundle.getBundle("it.dortavel.lang.s3OptionGallery");
-			s3OptionImage = ResourceBundle.getBundle("it.dortavel.lang.s3OptionImage");
-			s3OptionPersonalize = ResourceBundle.getBundle("it.dortavel.lang.s3OptionPersonalize");
-			s3OptionBuilder = ResourceBundle.getBundle("it.dortavel.lang.s3OptionBuilder");
-			s3OptionText = ResourceBundle.getBundle("it.dortavel.lang.s3OptionText");
-			allFunctionLang = ResourceBundle.getBundle("it.dortavel.lang.allFunctionLang");
-			register = ResourceBundle.getBundle("it.dortavel.lang.register");
+			step1Lang = ResourceBundle.getBundle("it.dortavel.lang.s1",Locale.ROOT);
+			step2Lang = ResourceBundle.getBundle("it.dortavel.lang.s2",Locale.ROOT);
+			step3Lang = ResourceBundle.getBundle("it.dortavel.lang.s3",Locale.ROOT);
+			strutturaLang = ResourceBundle.getBundle("it.dortavel.lang.struttura",Locale.ROOT);
+			step2AvailableTemplate = ResourceBundle.getBundle("it.dortavel.lang.s2availableTemplate",Locale.ROOT);
+			s3OptionMovie = ResourceBundle.getBundle("it.dortavel.lang.s3OptionMovie",Locale.ROOT);
+			s3OptionGallery = ResourceBundle.getBundle("it.dortavel.lang.s3OptionGallery",Locale.ROOT);
+			s3OptionImage = ResourceBundle.getBundle("it.dortavel.lang.s3OptionImage",Locale.ROOT);
+			s3OptionPersonalize = ResourceBundle.getBundle("it.dortavel.lang.s3OptionPersonalize",Locale.ROOT);
+			s3OptionBuilder = ResourceBundle.getBundle("it.dortavel.lang.s3OptionBuilder",Locale.ROOT);
+			s3OptionText = ResourceBundle.getBundle("it.dortavel.lang.s3OptionText",Locale.ROOT);
+			allFunctionLang = ResourceBundle.getBundle("it.dortavel.lang.allFunctionLang",Locale.ROOT);
+			register = ResourceBundle.getBundle("it.dortavel.lang.register",Locale.ROOT);
 		}
 		if(language.equals("ENG")){
 			// ENG asks for Locale.ENGLISH explicitly, so English is chosen whatever the system
@@ -294,12 +294,11 @@ public class var_ {
 				output=(File) Voutput.get(1);
 					if(((String) Voutput.get(0)).equals("ok")){	
 						// The ".jfx" extension is added to whatever name the dialog returned.
-						FileOutputStream fout = new FileOutputStream(output.getAbsoluteFile()+".jfx");
-						ObjectOutputStream oos = new ObjectOutputStream(fout);
-						oos.writeObject(saveFile);
-						oos.close();
+						try(FileOutputStream fout = new FileOutputStream(output.getAbsoluteFile()+".jfx"); ObjectOutputStream oos = new ObjectOutputStream(fout)){
+							oos.writeObject(saveFile);
+						}
 					}
-				}catch(Exception e){e.printStackTrace();}
+				}catch(Exception e){e.printStackTrace();tools.msgerror(e);}
 		
 		}else{tools.msg("Please select a Template first to Save");}
 		
@@ -325,10 +324,9 @@ public class var_ {
 			
 			if(((String) Voutput.get(0)).equals("ok")){
 				output=(File) Voutput.get(1);
-				FileInputStream  fin = new FileInputStream(output.getAbsoluteFile());
-			        ObjectInputStream ois = openProjectStream(fin);
+				try(FileInputStream fin = new FileInputStream(output.getAbsoluteFile()); ObjectInputStream ois = openProjectStream(fin)){
 			        load = (Vector) ois.readObject();    
-			        ois.close();
+				}
 			        pressOk = true;
 			}
 			
@@ -337,19 +335,19 @@ public class var_ {
 		}else{
 			try{
 				// softwareStartPath already ends with the separator, so this path holds two
-				// separators before default.jfx. Mode 1 goes on to rebuild even if this read
-				// threw.
+				// separators before default.jfx. As in mode 0, only a whole read leads to the
+				// rebuild.
 				output=new File(var_.softwareStartPath+slash+"default.jfx");
-				FileInputStream  fin = new FileInputStream(output.getAbsoluteFile());
-			        ObjectInputStream ois = openProjectStream(fin);
+				try(FileInputStream fin = new FileInputStream(output.getAbsoluteFile()); ObjectInputStream ois = openProjectStream(fin)){
 			        load = (Vector) ois.readObject();    
-			        ois.close();
+				}
+			        pressOk = true;
 			}catch(Exception e){e.printStackTrace();}
 		}
 
 		//-------------------------------------------------------------------------------------------
 		// controll Auto Load
-		if(pressOk || mode==1){
+		if(pressOk){
 		//-------------------------------------------------------------------------------------------			
 		//resetto le variabili da conservare per il load
 		
@@ -632,6 +630,7 @@ public class var_ {
 			
 			}catch(Exception e){
 				System.out.println(e);
+				tools.msgerror(e);
 			}
 			// The template's defaults set above give way to the project's gallery options, colours
 			// and step 4 options.

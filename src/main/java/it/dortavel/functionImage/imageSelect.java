@@ -233,8 +233,9 @@ public class imageSelect {
     
     public static void allImageSelect()
     {
+        iteratorImageSelect = imageSelect.iterator();
         while (iteratorImageSelect.hasNext()) {
-            String s = (String) iteratorImageSelect.next();
+            String s = java.util.Arrays.toString((String[]) iteratorImageSelect.next());
              System.out.println(s);
         }
     }
