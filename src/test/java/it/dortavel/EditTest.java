@@ -168,6 +168,12 @@ public class EditTest {
         File out = tmp.newFolder("out");
         PublishTest.publish(new File(out, "g"));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(out, "comment/song.mp3").toPath()));
+        struttura.stepTab.setSelectedIndex(0);
+        click(find(step1cont.boxInfo, javax.swing.JButton.class, x -> x.getIcon() != null
+                && ((javax.swing.ImageIcon) x.getIcon()).getDescription().endsWith("icons/del.gif")));
+        assertEquals(1, imageSelect.dimImageSelect());
+        assertEquals("", s1_boxImageInfo.mp3Sound.getText());
+        assertFalse(java.util.Arrays.asList(imageSelect.getImageSelect(0)).contains("song.mp3"));
     }
 
     @Test

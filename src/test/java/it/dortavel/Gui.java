@@ -45,8 +45,9 @@ public class Gui {
     /** The messages of the option panes answered so far. */
     public static final List<String> messages = new CopyOnWriteArrayList<>();
 
-    /** Colours for the next colour choosers. */
+    /** Colours for the next colour choosers; CANCEL closes one without a choice. */
     public static final Deque<java.awt.Color> colours = new ConcurrentLinkedDeque<>();
+    public static final java.awt.Color CANCEL = new java.awt.Color(0, 0, 0);
 
     public static void start() throws Exception {
         struttura.main(new String[0]);
@@ -196,7 +197,10 @@ public class Gui {
                             }
                         }
                         List<javax.swing.JColorChooser> colour = findAll((Container) w, javax.swing.JColorChooser.class, c -> true);
-                        if (!colour.isEmpty() && !colours.isEmpty()) {
+                        if (!colour.isEmpty() && colours.peek() == CANCEL) {
+                            colours.poll();
+                            w.setVisible(false);
+                        } else if (!colour.isEmpty() && !colours.isEmpty()) {
                             colour.get(0).setColor(colours.poll());
                             find((Container) w, AbstractButton.class, b -> "OK".equals(b.getText())).doClick();
                         }

@@ -153,6 +153,15 @@ public class OptionsTest {
         assertTrue(code.contains("_root.VfontColorTitle = 0xff0000"));
         edt(() -> optionImage.checkSalva.setSelected(false));
         assertTrue(flashAi.insertAiCode().contains("_root.noShowSalvaImmagine=true"));
+        JButton[] pickers = {optionText.colorNome2, optionText.colorNome1, optionText.colorNome};
+        for (int i = 0; i < pickers.length; i++) {
+            colours.add(Color.GREEN);
+            colours.add(CANCEL);
+            click(pickers[i]);
+            click(pickers[i]);
+            assertEquals(Color.GREEN, var_.DefaultColor.get(i));
+        }
+        assertEquals(Color.GREEN, optionText.immTestoColor.getBackground());
     }
 
     @Test
@@ -233,6 +242,7 @@ public class OptionsTest {
         assertNotNull(((JLabel) rows.get(0).getComponent(2)).getIcon());
         assertNull(((JLabel) rows.get(1).getComponent(2)).getIcon());
         click(rows.get(0).getComponent(0));
+        assertTrue(rows.get(0).getComponent(0).isOpaque());
         click(button(masks, "resource/down.gif"));
         assertEquals(Arrays.asList(second, first), var_.maskPhotoEffect);
         String code = flashAi.insertValueAi();
@@ -240,12 +250,17 @@ public class OptionsTest {
         assertTrue(code.contains("\"mask1\""));
         click(button(masks, "resource/up.gif"));
         assertEquals(Arrays.asList(first, second), var_.maskPhotoEffect);
+        action(step3cont.jTaskPane, var_.step3Lang.getString("Animazione__Immagini"));
+        selectEffect animations = (selectEffect) step3cont.desk.getViewport().getView();
+        click(findAll(animations, selectEffectGif.class, x -> true).get(0).getComponent(0));
+        action(step3cont.jTaskPane, var_.step3Lang.getString("Transizioni__Immagini"));
         click(button(masks, "resource/del.gif"));
         assertEquals(Arrays.asList(first), var_.maskPhotoEffect);
 
         action(step3cont.jTaskPane, var_.step3Lang.getString("Effetto_RollOver_miniature"));
         optionMiniEffect roll = (optionMiniEffect) step3cont.desk.getViewport().getView();
         edt(() -> find(roll, JTree.class, x -> true).setSelectionRow(0));
+        edt(() -> find(roll, JTree.class, x -> true).clearSelection());
         assertEquals("Fade", optionMiniEffect.textOver.getText());
         edt(() -> optionMiniEffect.insertEffectOver.setSelected(true));
         String movie = flashAi.generateContentXml(tools.readFileXmltoSwf(

@@ -219,6 +219,22 @@ public class ProjectTest {
         }
     }
 
+    @Test
+    public void a7_fullScreenUncheckedAfterOpeningGoesBackToTheStartingScale() throws Exception {
+        edt(() -> {
+            optionMovie.resizeTemplate.setValue(200);
+            optionMovie.htmlFullScreen.setSelected(true);
+        });
+        File project = new File(tmp.getRoot(), "full");
+        files.add(new File[] {project});
+        menu(var_.strutturaLang.getString("saveProject"));
+        files.add(new File[] {new File(project.getPath() + ".jfx")});
+        menu(var_.strutturaLang.getString("openProject"));
+        assertTrue(optionMovie.htmlFullScreen.isSelected());
+        edt(optionMovie.htmlFullScreen::doClick);
+        assertEquals(100, optionMovie.resizeTemplate.getValue());
+    }
+
     static void menu(String item) throws Exception {
         struttura frame = (struttura) Arrays.stream(Frame.getFrames()).filter(f -> f instanceof struttura).findFirst().get();
         JMenuItem it = find(frame.getJMenuBar().getMenu(0).getPopupMenu(), JMenuItem.class, x -> item.equals(x.getText()));

@@ -267,12 +267,15 @@ public class miniature extends JPanel   {
 
     /**
      * Only Enter acts. The typed text is 1-based, so "3" asks for index 2. Text that is not a
-     * number makes Integer.parseInt throw NumberFormatException.
+     * number moves nothing.
      */
     private void numberKeyPressed(java.awt.event.KeyEvent evt) {
         if (evt.getKeyCode()==KeyEvent.VK_ENTER){
+            try {
             int newvalue = Integer.parseInt(number.getText());
             function.updatePositionMiniature(numberMiniature,newvalue-1);
+            } catch (NumberFormatException e) {
+            }
         }
     }
 

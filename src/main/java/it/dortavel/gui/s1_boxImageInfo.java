@@ -270,6 +270,8 @@ public class s1_boxImageInfo extends javax.swing.JPanel {
             numberMiniatura=0;
             String[] datiImage=imageSelect.getImageSelect(0);
             image.setIcon(new ImageIcon ( (Image)var_.scaledImageList.get(0)));
+            // The sound field shows image 0's before the texts below save the fields to it.
+            mp3Sound.setText(datiImage[8]);
             // datiImage[1] is the title and [2] the description, wrapped again in an HTML body
             // because the panes hold HTML.
             title.setText("<html><head></head><body>"+datiImage[1]+"</body></html>");

@@ -140,9 +140,8 @@ public class s1_gallery_Command{
                         ((s1_gallery_Command)step1cont.g1name.get(NumberGallery)).setText(var_.step1Lang.getString("Empty_Gallery"));
                         ((s1_gallery_Command)step1cont.g1name.get(NumberGallery)).setSelect(false);
                     }
-                    // Clears every thumbnail from the desktop, even ones from other galleries,
-                    // until it is refreshed.
-                    step1cont.desktop.removeAll();
+                    // Shows again the thumbnails left in the gallery on view.
+                    function.updateMiniature();
                     step1cont.desktop.updateUI();
                 }
             }

@@ -564,6 +564,8 @@ public class optionGallery extends javax.swing.JPanel {
      * swatch, which save() stores, and to var_.custumBackgroundColor.
      */
     private void chooseColorMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_chooseColorMouseClicked
+        // A disabled button still gets mouse clicks; they do nothing.
+        if (!chooseColor.isEnabled()) return;
         Color c =      JColorChooser.showDialog(this,s3OptionGallery.getString("Seleziona_Colore"),sfondoSWFColor.getBackground());
         // dialog cancelled: keep the current color
         if (c != null) {

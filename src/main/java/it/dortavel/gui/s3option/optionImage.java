@@ -372,9 +372,8 @@ public class optionImage extends javax.swing.JPanel {
 	
 	private void coloreMouseClicked(java.awt.event.MouseEvent evt) {
 		Color c = JColorChooser.showDialog(this, s3OptionImage.getString("Select_a_color"), waterColor.getBackground());
-		// A cancelled chooser returns null, and black is applied in that case instead of keeping
-		// the earlier colour.
-		if(c==null) c = new Color(0,0,0);
+		// A cancelled chooser returns null and keeps the earlier colour.
+		if(c==null) return;
 		waterColor.setBackground(c);
 	}
 	

@@ -117,9 +117,9 @@ public class optionMiniEffect extends javax.swing.JPanel {
   
     private void treeOverValueChanged(javax.swing.event.TreeSelectionEvent evt) {
         String type = "EffectRollMini";
-        // Uses the highest selected row. If the selection is cleared this gives -1, getPathForRow
-        // returns null, and getPath then throws.
+        // Uses the highest selected row. A cleared selection gives -1 and keeps the effect.
         int anteprima=treeOver.getMaxSelectionRow();
+        if (anteprima < 0) return;
         TreePath actualSelectEffect=treeOver.getPathForRow(anteprima);
         Object[] name=actualSelectEffect.getPath();
         // name[0] is the hidden root, so name[1] is the top-level node under it. For a deeper

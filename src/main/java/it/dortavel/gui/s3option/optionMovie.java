@@ -57,7 +57,7 @@ public class optionMovie extends JPanel {
      * Scale in effect before full screen was turned on. It is restored when full screen is turned
      * off.
      */
-    int prev = 0;
+    int prev = 100;
 
     /** Creates new form optionMovie */
     public optionMovie() {
@@ -366,9 +366,8 @@ public class optionMovie extends JPanel {
             prev=resizeTemplate.getValue();
             resizeTemplate.setValue(200);
         }else{
-            // Restores the remembered scale. prev starts at 0, below the slider minimum of 1. If
-            // the box is unchecked without having been checked through this handler, for example
-            // after load(), JSlider clamps the value to 1.
+            // Restores the remembered scale. If the box is unchecked without having been checked
+            // through this handler, for example after load(), that is the starting scale 100.
             resizeTemplate.setValue(prev);
         }
     }//GEN-LAST:event_htmlFullScreenActionPerformed

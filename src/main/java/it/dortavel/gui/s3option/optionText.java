@@ -457,9 +457,8 @@ public class optionText extends JPanel
     private void colorNome2MouseReleased(MouseEvent evt) {//GEN-FIRST:event_colorNome2MouseReleased
         // The picker opens with the swatch's current colour.
         Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), (Color)templateNameColor.getBackground()); 
-         // Cancelling the dialog returns null. That is stored as black, so cancel does not keep
-         // the old colour.
-         if (c==null) c=new Color(0,0,0);        
+         // Cancelling the dialog returns null and keeps the old colour.
+         if (c==null) return;        
 		 templateNameColor.setBackground(c); 
          // Index 0 is the template title colour, read again by defaultText through
          // var_.DefaultColor.
@@ -472,7 +471,7 @@ public class optionText extends JPanel
     private void colorNome1MouseReleased(MouseEvent evt) {//GEN-FIRST:event_colorNome1MouseReleased
         // Same flow as the template title picker, for the image title row.
         Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), (Color)immNomeColor.getBackground()); 
-         if (c==null) c=new Color(0,0,0);        
+         if (c==null) return;        
 		 immNomeColor.setBackground(c); 
          // Index 1 is the image title colour.
          var_.DefaultColor.set(1,c);
@@ -481,7 +480,7 @@ public class optionText extends JPanel
     private void colorNomeMouseReleased(MouseEvent evt) {//GEN-FIRST:event_colorNomeMouseReleased
         // Same flow, for the description row.
         Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), (Color)immTestoColor.getBackground()); 
-         if (c==null) c=new Color(0,0,0);        
+         if (c==null) return;        
 		 immTestoColor.setBackground(c); 
          // Index 2 is the description colour.
          var_.DefaultColor.set(2,c);

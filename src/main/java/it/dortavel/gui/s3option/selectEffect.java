@@ -229,8 +229,9 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
 
     private void deleteMouseClicked(MouseEvent evt) {//GEN-FIRST:event_deleteMouseClicked
-		// The index comes from the static current row, which may belong to a different panel or be
-		// stale after a refresh.
+		// A current row of another panel's list gives way to this list's last row, as a rebuild of
+		// this list makes it.
+		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
 		if (vectorEffect.size()>0) {
 			vectorEffect.removeElementAt(currentSelectEffectGif.value);
 			function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
@@ -246,6 +247,7 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
     private void dowmMouseClicked(MouseEvent evt) {//GEN-FIRST:event_dowmMouseClicked
         // Only moves down when the row is not already last; for size 3, indexes 0 and 1 may move.
+		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
         if (currentSelectEffectGif.value<(currentSelectEffectGif.nameVector.size()-1)) {
 			// The swap acts on the row's own nameVector, which is the same vectorEffect reference
 			// passed into refreshDeskEffect.
@@ -256,6 +258,7 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
     private void upMouseClicked(MouseEvent evt) {//GEN-FIRST:event_upMouseClicked
         // Index 0 is already on top, so nothing is swapped.
+		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
         if (currentSelectEffectGif.value>0) {
 			function5.SwapUpEffect(currentSelectEffectGif.nameVector,currentSelectEffectGif.value);
 			function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
@@ -268,9 +271,9 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
     private void treeValueChanged(TreeSelectionEvent evt) {//GEN-FIRST:event_treeValueChanged
 String type = element;
-        // With several rows selected the highest one wins; with none it is -1, and getPathForRow
-        // then returns null and the next line throws.
+        // With several rows selected the highest one wins; with none it is -1 and the effect stays.
         int anteprima = tree.getMaxSelectionRow();
+        if (anteprima < 0) return;
         actualSelectEffect = (tree.getPathForRow(anteprima)).toString();
 		ImageIcon icon = new ImageIcon(function5.pathEffect(type,anteprima)+var_.slash+element+".gif");
 		preview.setIcon(icon);

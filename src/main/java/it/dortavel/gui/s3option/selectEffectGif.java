@@ -80,6 +80,8 @@ setMinimumSize(new Dimension(235, 110));
 setPreferredSize(new Dimension(235, 110));
 label.setFont(new java.awt.Font("Arial", 0, 11));
 label.setBorder(new EtchedBorder());
+label.setOpaque(true);
+label.setBackground(new Color(255, 255, 255));
 
 label.addMouseListener(new MouseAdapter() {
 public void mouseClicked(MouseEvent evt) {
@@ -109,8 +111,7 @@ if (selectEffect.currentSelectEffectGif==this) {
 	label.setBackground(new Color(204, 0, 0));
 	selectEffect.currentSelectEffectGif = this;
 } else {
-	// Clears the previous row's highlight before moving the selection here; the background shows
-	// only if the label is opaque.
+	// Clears the previous row's highlight before moving the selection here.
 	selectEffect.currentSelectEffectGif.label.setBackground(new Color(255, 255, 255));
 	label.setBackground(new Color(204, 0, 0));
 	selectEffect.currentSelectEffectGif = this;
