@@ -156,6 +156,36 @@ public class EditTest {
     }
 
     @Test
+    public void a3b_twoEditorsKeepTheirOwnPanesAndStyledTextStaysText() throws Exception {
+        List<javax.swing.JButton> open = findAll(step1cont.boxInfo, javax.swing.JButton.class,
+                x -> var_.step1Lang.getString("Inserisci_Txt").equals(x.getText()));
+        click(open.get(0));
+        Window first = window("    B    ");
+        click(open.get(1));
+        Window second = java.util.Arrays.stream(Frame.getFrames())
+                .filter(f -> f instanceof editor && f.isVisible() && f != first).findFirst().get();
+        JEditorPane text = find(first, JEditorPane.class, x -> true);
+        JEditorPane other = find(second, JEditorPane.class, x -> true);
+        String before = other.getText();
+        edt(() -> text.setText("<html><body><p>x &lt; y &amp; z</p><p>second</p></body></html>"));
+        String plain = text.getDocument().getText(0, text.getDocument().getLength());
+        edt(() -> text.select(plain.indexOf("x"), plain.indexOf("second") + 6));
+        click(first, "    B    ");
+        assertTrue(text.getText().contains("<b>x &lt; y &amp; z<br>second</b>"));
+        edt(() -> {
+            text.setCaretPosition(3);
+            text.dispatchEvent(new KeyEvent(text, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_V, 'v'));
+        });
+        assertEquals(3, text.getCaretPosition());
+        edt(() -> text.dispatchEvent(new KeyEvent(text, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
+        assertEquals(before, other.getText());
+        click(first, "OK");
+        assertTrue(s1_boxImageInfo.title.getText().contains("second"));
+        assertFalse(s1_boxImageInfo.description.getText().contains("second"));
+        edt(() -> second.setVisible(false));
+    }
+
+    @Test
     public void a4_anMp3ShowsAndIsCopiedIntoCommentOnPublish() throws Exception {
         File song = new File(tmp.getRoot(), "song.mp3");
         Files.write(song.toPath(), new byte[] {1, 2, 3});

@@ -16,12 +16,12 @@ import javax.swing.text.Document;
 import javax.swing.text.html.HTMLDocument;
 
 /**
- * Shared static state: the constructor fills these so toolsEditor can reach the kit and document
- * of the last-opened editor. Opening a second editor replaces them for both.
+ * The static kit and document are those of the last-opened editor; each editor keeps its own
+ * caller's pane, and toolsEditor works on the pane it is given.
  */
 public class editor extends JFrame { public static HTMLDocument HtmlDoc = new HTMLDocument();
   public static Document doc;
-  public static JEditorPane champText;
+  public JEditorPane champText;
 public static HTMLDocument html;
   public static javax.swing.text.html.HTMLEditorKit kit;
   /** Crea nuovo editor */
@@ -360,7 +360,7 @@ public static HTMLDocument html;
   }//GEN-LAST:event_jButton4MouseClicked
 
   /**
-   * Key codes 10 and 86 are VK_ENTER and VK_V. Any V release, typed or pasted, strips all newlines
+   * Key codes 10 and 86 are VK_ENTER and VK_V. A paste (V with Ctrl or Meta) strips all newlines
    * from the markup.
    */
   private void textKeyReleased(KeyEvent evt) {//GEN-FIRST:event_textKeyReleased
@@ -371,8 +371,8 @@ public static HTMLDocument html;
             this.text.setText(text.getText());
         }
 
-        // V (e.g. after paste): drop raw line breaks
-        if (evt.getKeyCode()==86){
+        // Ctrl+V or Meta+V (paste): drop raw line breaks
+        if (evt.getKeyCode()==86 && (evt.isControlDown() || evt.isMetaDown())){
 
 
             // The pattern "\n" is a regex here, which matches a literal newline.
@@ -382,8 +382,7 @@ public static HTMLDocument html;
   }//GEN-LAST:event_textKeyReleased
 
   /**
-   * Enter inserts a <br> at the caret through the shared static kit and document, then reloads.
-   * This depends on the statics pointing at this editor's pane.
+   * Enter inserts a <br> at the caret of this editor's pane, then reloads.
    */
   private void textKeyPressed(KeyEvent evt) {//GEN-FIRST:event_textKeyPressed
     // Aggiunge il tag a capo
@@ -460,19 +459,18 @@ public static HTMLDocument html;
     String nameLink=this.nameWeb.getText().trim();
     String tagStart="";
     String tagStop="";
-    // Wrapper tags open in b, i, u order, and tagStop closes them in that same order, so tags with
-    // several styles nest out of order, e.g. <b><i>…</b></i>.
+    // Wrapper tags open in b, i, u order and close in the reverse order, e.g. <b><i>…</i></b>.
     if(this.linkBold.isSelected()==true){
       tagStart+="<b>";
-      tagStop+="</b>";
+      tagStop="</b>"+tagStop;
     }
     if(this.linkItalic.isSelected()==true){
       tagStart+="<i>";
-      tagStop+="</i>";
+      tagStop="</i>"+tagStop;
     }
     if(this.linkUnderline.isSelected()==true){
         tagStart+="<u>";
-        tagStop+="</u>";
+        tagStop="</u>"+tagStop;
 
     }
     String finalLink=tagStart+"<a href='"+linkAdress+"' target='_blank'>"+nameLink+"</a>"+tagStop+" ";

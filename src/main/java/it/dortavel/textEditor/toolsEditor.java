@@ -5,10 +5,11 @@ import java.util.regex.Pattern;
 
 import javax.swing.JEditorPane;
 import javax.swing.text.html.HTML;
+import javax.swing.text.html.HTMLDocument;
+import javax.swing.text.html.HTMLEditorKit;
 
 /**
- * Static helpers that act on a JEditorPane. br and pre rely on editor.kit and editor.html being
- * set by an editor constructor first.
+ * Static helpers that act on a JEditorPane with an HTML kit and document.
  */
 public class toolsEditor {
 
@@ -17,9 +18,7 @@ public class toolsEditor {
         try {
             int pos=0;
             pos=Jeditor.getCaretPosition();
-                // Inserts into the static document, not Jeditor's own, so the pane passed in must
-                // be the one whose document was stored.
-                editor.kit.insertHTML(editor.html, pos, "<br>",0,0,HTML.Tag.BR);
+                ((HTMLEditorKit) Jeditor.getEditorKit()).insertHTML((HTMLDocument) Jeditor.getDocument(), pos, "<br>",0,0,HTML.Tag.BR);
 
             } catch (Exception e) {
                 System.out.println(e);
@@ -30,16 +29,25 @@ public class toolsEditor {
 
     public static void pre(JEditorPane Jeditor){
 
-        // Wraps the whole text, not the selection, and inserts it at offset 0.
-        String selectedText=Jeditor.getText();
+        // Wraps the selection in <pre> where it stands.
+        String selectedText=Jeditor.getSelectedText();
+        int pos=Jeditor.getSelectionStart();
                 try {
-                    editor.kit.insertHTML(editor.html, 0, "<pre>"+selectedText+"</pre>",0,0,HTML.Tag.PRE);
+                    Jeditor.replaceSelection("");
+                    ((HTMLEditorKit) Jeditor.getEditorKit()).insertHTML((HTMLDocument) Jeditor.getDocument(), pos, "<pre>"+escape(selectedText)+"</pre>",0,0,HTML.Tag.PRE);
                 } catch (Exception e) {
                     System.out.println(e);
                 }
 
 
 
+    }
+
+    /**
+     * The selected plain text as HTML: &, < and > as entities and each line break as <br>.
+     */
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br>");
     }
 
     public static String replaceElement(String source, String elementToRep,String replaceTo )
@@ -64,7 +72,7 @@ public class toolsEditor {
         editor.replaceSelection(tempString);
       String newText=editor.getText();
       String ReplaceString=null;
-     ReplaceString="<font color="+color+">"+selectedText+"</font> ";
+     ReplaceString="<font color="+color+">"+escape(selectedText)+"</font> ";
 
       // quoteReplacement keeps $ and \ in the inserted markup literal.
       newText=replaceElement(newText,tempString,Matcher.quoteReplacement(ReplaceString));
@@ -88,7 +96,7 @@ public class toolsEditor {
       String newText=editor.getText();
       String ReplaceString=null;
       
-      ReplaceString=tagApri+selectedText+tagChiudi+" ";
+      ReplaceString=tagApri+escape(selectedText)+tagChiudi+" ";
      
       newText=replaceElement(newText,tempString,Matcher.quoteReplacement(ReplaceString));
       editor.setText(newText);       
@@ -111,7 +119,7 @@ public class toolsEditor {
 
       String newText=editor.getText();
       String ReplaceString=null;
-      ReplaceString=selectedText;
+      ReplaceString=escape(selectedText);
     
       newText=replaceElement(newText,tempString,Matcher.quoteReplacement(ReplaceString));
       editor.setText(newText);
