@@ -142,7 +142,6 @@ public class s1_gallery_Command{
                     }
                     // Shows again the thumbnails left in the gallery on view.
                     function.updateMiniature();
-                    step1cont.desktop.updateUI();
                 }
             }
             
