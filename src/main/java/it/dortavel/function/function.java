@@ -124,7 +124,7 @@ public class function {
                     if (Integer.parseInt(newVersion.get(0).toString()) > Integer.parseInt(version2.get(0).toString())) {
                         int answer = JOptionPane.showConfirmDialog(null,
                                 st.getString("Update"), "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-                        if (answer == 0) {
+                        if (answer == JOptionPane.YES_OPTION) {
                             String FilePreview = new String();
                             FilePreview = "http://www.product.example/update.html";
                             BrowserControl.displayURL(FilePreview);

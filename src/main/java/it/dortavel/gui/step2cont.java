@@ -131,7 +131,7 @@ public class step2cont extends JPanel {
         jPanel2.setBounds(0, 0, 200, 30);
 
         listTemplate.setBackground(new Color(255, 255, 255));
-        listTemplate.setHorizontalScrollBarPolicy(31);
+        listTemplate.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         listTemplate.setMaximumSize(new Dimension(200, 200));
         listTemplate.setMinimumSize(new Dimension(200, 200));
         listTemplate.setPreferredSize(new Dimension(200, 200));
@@ -165,7 +165,7 @@ public class step2cont extends JPanel {
 
         jPanel1.setLayout(new BorderLayout());
 
-        jScrollPane1.setHorizontalScrollBarPolicy(31);
+        jScrollPane1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         desk.setLayout(new BoxLayout(desk, BoxLayout.Y_AXIS));
 
         desk.setBackground(new Color(255, 255, 255));

@@ -360,19 +360,18 @@ public static HTMLDocument html;
   }//GEN-LAST:event_jButton4MouseClicked
 
   /**
-   * Key codes 10 and 86 are VK_ENTER and VK_V. A paste (V with Ctrl or Meta) strips all newlines
-   * from the markup.
+   * A paste (V with Ctrl or Meta) strips all newlines from the markup.
    */
   private void textKeyReleased(KeyEvent evt) {//GEN-FIRST:event_textKeyReleased
         // Enter: re-render the document
-        if (evt.getKeyCode()==10){
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
 
             // Reloading the markup rebuilds the document, and the caret may move.
             this.text.setText(text.getText());
         }
 
         // Ctrl+V or Meta+V (paste): drop raw line breaks
-        if (evt.getKeyCode()==86 && (evt.isControlDown() || evt.isMetaDown())){
+        if (evt.getKeyCode()==KeyEvent.VK_V && (evt.isControlDown() || evt.isMetaDown())){
 
 
             // The pattern "\n" is a regex here, which matches a literal newline.
@@ -386,7 +385,7 @@ public static HTMLDocument html;
    */
   private void textKeyPressed(KeyEvent evt) {//GEN-FIRST:event_textKeyPressed
     // Aggiunge il tag a capo
-        if (evt.getKeyCode()==10){
+        if (evt.getKeyCode()==KeyEvent.VK_ENTER){
          System.out.println("enter press");
          toolsEditor.br(text);
          this.text.setText(text.getText());

@@ -240,13 +240,13 @@ public class optionImage extends javax.swing.JPanel {
         waterSize.setBounds(150, 310, 40, 20);
 
         jLabel1.setFont(new java.awt.Font("Arial", 0, 11));
-        jLabel1.setHorizontalAlignment(4);
+        jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel1.setText(s3OpzioniImage.getString("dimensione_carattere"));
         add(jLabel1);
         jLabel1.setBounds(20, 310, 120, 20);
 
         jLabel4.setFont(new java.awt.Font("Arial", 0, 11));
-        jLabel4.setHorizontalAlignment(4);
+        jLabel4.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel4.setText(s3OpzioniImage.getString("testo"));
         add(jLabel4);
         jLabel4.setBounds(20, 270, 70, 20);
@@ -298,7 +298,7 @@ public class optionImage extends javax.swing.JPanel {
         font.setBounds(150, 350, 130, 22);
 
         jLabel11.setFont(new java.awt.Font("Arial", 0, 11));
-        jLabel11.setHorizontalAlignment(4);
+        jLabel11.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         add(jLabel11);
         jLabel11.setBounds(80, 160, 50, 20);
 

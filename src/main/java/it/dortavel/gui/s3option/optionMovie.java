@@ -28,6 +28,7 @@ import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -130,12 +131,12 @@ public class optionMovie extends JPanel {
         setMinimumSize(new Dimension(550, 532));
         setPreferredSize(new Dimension(550, 532));
         sfondoDimensioni.setFont(new Font("Arial", 0, 11));
-        sfondoDimensioni.setBorder(BorderFactory.createTitledBorder(null, "", 0, 0, new Font("Arial", 0, 11)));
+        sfondoDimensioni.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 0, 11)));
         sfondoDimensioni.setFocusable(false);
         add(sfondoDimensioni);
         sfondoDimensioni.setBounds(230, 10, 310, 220);
         jLabel21.setFont(new Font("Arial", 0, 11));
-        jLabel21.setBorder(BorderFactory.createTitledBorder(null, "", 0, 0, new Font("Arial", 0, 11)));
+        jLabel21.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 0, 11)));
         add(jLabel21);
         jLabel21.setBounds(230, 240, 310, 80);
 
@@ -228,7 +229,7 @@ public class optionMovie extends JPanel {
         add(htmlFullScreen);
         htmlFullScreen.setBounds(260, 280, 200, 23);
         sfondoDimensioni1.setFont(new Font("Arial", 0, 11));
-        sfondoDimensioni1.setBorder(BorderFactory.createTitledBorder(null, "", 0, 0, new Font("Arial", 0, 11)));
+        sfondoDimensioni1.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 0, 11)));
         sfondoDimensioni1.setFocusable(false);
         add(sfondoDimensioni1);
         sfondoDimensioni1.setBounds(10, 10, 190, 270);
@@ -343,7 +344,7 @@ public class optionMovie extends JPanel {
     }//GEN-LAST:event_jButton1MouseClicked
 
     private void jButton3MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jButton3MouseClicked
-        // The dialog has no parent component. Only the YES answer (0) launches the composer.
+        // The dialog has no parent component. Only the YES answer launches the composer.
         int answer=JOptionPane.showConfirmDialog(  null,
                                                    s2availableTemplate.getString("lancioComposer"),
                                                    "Warning",
@@ -352,7 +353,7 @@ public class optionMovie extends JPanel {
         // Starts the composer jar without waiting for it, passing the quoted path of composer.cfw
         // inside var_.pathTemplate. The jar is named without a path, so it is resolved from the
         // working directory.
-        if(answer==0)tools.runExtProgrammNoWait("java -jar A2Flash_Composer.jar \""+var_.pathTemplate + var_.slash +"composer.cfw\"");
+        if(answer==JOptionPane.YES_OPTION)tools.runExtProgrammNoWait("java -jar A2Flash_Composer.jar \""+var_.pathTemplate + var_.slash +"composer.cfw\"");
     }//GEN-LAST:event_jButton3MouseClicked
 
     private void jButton3ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed

@@ -28,6 +28,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
+import javax.swing.border.TitledBorder;
 
 public class optionText extends JPanel
 {   
@@ -162,7 +163,7 @@ public class optionText extends JPanel
         setLayout(null);
 
         jLabel5.setFont(new Font("Arial", 0, 11));
-        jLabel5.setBorder(BorderFactory.createTitledBorder(null, "", 0, 0, new Font("Arial", 0, 11)));
+        jLabel5.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 0, 11)));
         add(jLabel5);
         jLabel5.setBounds(10, 60, 530, 150);
 
@@ -309,7 +310,7 @@ public class optionText extends JPanel
         jLabel7.setBounds(10, 30, 540, 20);
 
         jLabel6.setFont(new Font("Arial", 0, 11));
-        jLabel6.setBorder(BorderFactory.createTitledBorder(null, "", 0, 0, new Font("Arial", 0, 11)));
+        jLabel6.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 0, 11)));
         add(jLabel6);
         jLabel6.setBounds(10, 250, 530, 50);
 
@@ -444,10 +445,9 @@ public class optionText extends JPanel
     }//GEN-LAST:event_help1MouseClicked
 
     private void jButton3MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jButton3MouseClicked
-        // Option type 0 is YES_NO_OPTION and message type 2 is WARNING_MESSAGE. The answer 0 is
-        // YES, and a No or a closed dialog gives a non-zero answer.
-        int answer = JOptionPane.showConfirmDialog (null,s2availableTemplate.getString("lancioComposer"), "Warning", 0,2);
-         if (answer == 0) 
+        // Only Yes launches the composer; No or a closed dialog does nothing.
+        int answer = JOptionPane.showConfirmDialog (null,s2availableTemplate.getString("lancioComposer"), "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+         if (answer == JOptionPane.YES_OPTION) 
          tools.runExtProgrammNoWait("java -jar A2Flash_Composer.jar \"" + var_.pathTemplate + var_.slash + "composer.cfw\"");    
     }//GEN-LAST:event_jButton3MouseClicked
 
