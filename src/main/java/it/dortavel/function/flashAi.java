@@ -90,7 +90,7 @@ public class flashAi {
     }
 
     private static char[] hex2 = new char[2];
-    private static final char[] hexDigits;
+    private static final char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
     private static String b2x(int b) {
         int hi = (b >> 4) & 0xf;
         int lo = b & 0xf;
@@ -98,9 +98,6 @@ public class flashAi {
         hex2[1] = Character.forDigit(lo, 16);
         return new String(hex2);
     }
-    static {
-        hexDigits=new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
-}
     
     public static String replaceElement(String source, String elementToRep,
                                         String replaceTo) {

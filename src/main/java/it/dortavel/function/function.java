@@ -42,7 +42,6 @@ public class function {
             public void run() {
                 if (imageSelect.noImageSelect()) {
                     //Dimensiono e centro finestra
-                    struttura.Wait.getLocation();
                     struttura.Wait.setSize(300, 270);
                     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
                     struttura.Wait.setLocation((screenSize.width - 300) / 2, (screenSize.height - 270) / 2);
@@ -50,8 +49,6 @@ public class function {
                     struttura.Wait.show();
                     struttura.loading.setValue(0);
                     step1cont.desktop.removeAll();
-                    int size = fileMiniature.length - 1;
-                    int load = 0;
                     step1cont.descLoad.setVisible(true);
                     step1cont.descLoad.setText(s1.getString("Lettura_immagini"));
                     struttura.descLoad.setText(s1.getString("Lettura_immagini"));
@@ -125,9 +122,7 @@ public class function {
                         int answer = JOptionPane.showConfirmDialog(null,
                                 st.getString("Update"), "Warning", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
                         if (answer == JOptionPane.YES_OPTION) {
-                            String FilePreview = new String();
-                            FilePreview = "http://www.product.example/update.html";
-                            BrowserControl.displayURL(FilePreview);
+                            BrowserControl.displayURL("http://www.product.example/update.html");
                         }
                     }
                 }

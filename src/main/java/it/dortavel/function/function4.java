@@ -25,11 +25,8 @@ import javax.swing.JOptionPane;
  */
 public class function4 {
 
-    private static final ResourceBundle step4Lang;
+    private static final ResourceBundle step4Lang = var_.allFunctionLang;
 
-    static {
-        step4Lang = var_.allFunctionLang;
-    }
     public static String prefixImage = "imm";
 
     //Zip file

@@ -21,8 +21,6 @@ public static  Vector populateTree(String component){
 	
 	Vector data = new Vector();
 	
-    Vector pathMask = new Vector();
-	
 	try{
 	 File listComp = new File(var_.softwareStartPath+"Libraries"+var_.slash+component+var_.slash);
 	 	 
@@ -37,11 +35,8 @@ public static  Vector populateTree(String component){
 		
 					String path = maskDir[i]+var_.slash+"deskENG.txt";
 					
-					String pathMaschera = maskDir[i]+"";
-									
 				    Vector allDesc = tools.readFileIni(path);
 				    
-				    String family = (String)allDesc.get(4);
 				    String name = (String)allDesc.get(8);				   
 				    
 				    data.add(name);

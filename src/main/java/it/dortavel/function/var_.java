@@ -254,12 +254,10 @@ public class var_ {
 		
 		saveFile.addElement(selImage);
 		saveFile.addElement(selSwf);
-		Integer typeOfBackGroundWrap = new Integer(typeOfBackGround);
-		saveFile.addElement(typeOfBackGroundWrap);
+		saveFile.addElement(typeOfBackGround);
 		
 		saveFile.addElement(SaveFilePath);
-		Integer resizeTemplateWrap = new Integer(resizeTemplate);
-		saveFile.addElement(resizeTemplateWrap);
+		saveFile.addElement(resizeTemplate);
 		
 		saveFile.addElement(nameMultiGallery);
 		
@@ -426,8 +424,7 @@ public class var_ {
 		
 		selImage = (String) load.get(14);
 		selSwf = (File)load.get(15);
-		Integer typeOfBackGroundWrap = (Integer) load.get(16);
-		typeOfBackGround = typeOfBackGroundWrap.intValue();
+		typeOfBackGround = (Integer) load.get(16);
 		
 		boolean controllCustomBackground=true;
 		
@@ -478,8 +475,7 @@ public class var_ {
 		}
 		
 		SaveFilePath = (String) load.get(17);
-		Integer resizeTemplateWrap = (Integer) load.get(18);
-		resizeTemplate = resizeTemplateWrap.intValue();
+		resizeTemplate = (Integer) load.get(18);
 		
 		// One gallery command group is rebuilt per saved gallery name. Item ids 1-3 are rename,
 		// select and delete.
@@ -538,7 +534,7 @@ public class var_ {
 						
 					}else{
 						//metto l'immagine dell'errore
-						functionImage.readImage(new StringBuffer().append(softwareStartPath).append("error.jpg").toString(), 100, 75);
+						functionImage.readImage(softwareStartPath + "error.jpg", 100, 75);
 					}
 					imageSelect.modPathImageSelect(i);
 					

@@ -310,7 +310,6 @@ public class imageSelect {
         {
             String[] dataImage= (String[]) imageSelect.get(i);
             if (Integer.parseInt(dataImage[7])==numGallery){
-                int position=i;
                 ImageinGallery.add(dataImage);
             }
         }

@@ -47,7 +47,6 @@ public static HTMLDocument html;
     setSize(555, 380);
     Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
     Dimension f = getSize();
-    getLocation();
     // Centers the frame, e.g. on a 1280x1024 screen a 555x380 frame lands at (362, 322).
     setLocation((d.width - f.width)/2,(d.height - f.height)/2);
   }
@@ -407,7 +406,6 @@ public static HTMLDocument html;
   private void jButton5MouseReleased(MouseEvent evt) {//GEN-FIRST:event_jButton5MouseReleased
     htmlCode.setSize(555, 380);
     Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-    getLocation();
     // Dialog size is hardcoded in both setSize and the centering math, so change them together.
     htmlCode.setLocation((d.width - 555)/2,(d.height - 380)/2);
     htmlCode.show();
@@ -428,7 +426,6 @@ public static HTMLDocument html;
             if(text.getSelectionStart()<text.getSelectionEnd()){
             insertMail.setSize(390, 280);
             Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-            getLocation();
             insertMail.setLocation((d.width - 390)/2,(d.height - 280)/2);
             insertMail.show();
 
@@ -442,7 +439,6 @@ public static HTMLDocument html;
         if(text.getSelectionStart()<text.getSelectionEnd()){
             insertLink.setSize(390, 280);
             Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-            getLocation();
             insertLink.setLocation((d.width - 390)/2,(d.height - 280)/2);
             insertLink.show();
             this.nameWeb.setText(this.text.getSelectedText());

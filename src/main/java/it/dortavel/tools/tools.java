@@ -309,7 +309,6 @@ public class tools {
 
     public static String readFileIniNewXml(String fileName) {
         StringBuffer txtBuf = new StringBuffer();
-        String out = "";
         BufferedReader txtStream;
 
         try {
@@ -317,9 +316,7 @@ public class tools {
                 txtStream = new BufferedReader(new FileReader(fileName));
                 boolean startReadXml=false;
                 String txt = "";
-                int a=0;
                 while (txtStream.ready()) {
-                    a++;
                     txt = txtStream.readLine();
                     txt = txt.trim();
 
@@ -633,7 +630,6 @@ public class tools {
     }
 
     public static String relativepath(String s) {
-        String ext = null;
         String relative = "";
         s = tools.replaceAllElement(s, "\\\\", "/");
         s = tools.replaceAllElement(s, "XML", "xml");
@@ -874,7 +870,6 @@ public class tools {
     }
 
     public static void importSwf(String outputPath) {
-        Vector data = new Vector();
         Vector Voutput = new Vector();
         try {
             Voutput = tools.loadFile(0);
@@ -930,7 +925,6 @@ public class tools {
         URL url;
         try {
             url = new URL(address);
-            Toolkit tk = Toolkit.getDefaultToolkit();
             image = Toolkit.getDefaultToolkit().createImage(url);
         } catch (MalformedURLException e) {
         } catch (IOException e) {

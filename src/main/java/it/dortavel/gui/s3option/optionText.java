@@ -456,7 +456,7 @@ public class optionText extends JPanel
 
     private void colorNome2MouseReleased(MouseEvent evt) {//GEN-FIRST:event_colorNome2MouseReleased
         // The picker opens with the swatch's current colour.
-        Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), (Color)templateNameColor.getBackground()); 
+        Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), templateNameColor.getBackground()); 
          // Cancelling the dialog returns null and keeps the old colour.
          if (c==null) return;        
 		 templateNameColor.setBackground(c); 
@@ -470,7 +470,7 @@ public class optionText extends JPanel
 
     private void colorNome1MouseReleased(MouseEvent evt) {//GEN-FIRST:event_colorNome1MouseReleased
         // Same flow as the template title picker, for the image title row.
-        Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), (Color)immNomeColor.getBackground()); 
+        Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), immNomeColor.getBackground()); 
          if (c==null) return;        
 		 immNomeColor.setBackground(c); 
          // Index 1 is the image title colour.
@@ -479,7 +479,7 @@ public class optionText extends JPanel
 
     private void colorNomeMouseReleased(MouseEvent evt) {//GEN-FIRST:event_colorNomeMouseReleased
         // Same flow, for the description row.
-        Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), (Color)immTestoColor.getBackground()); 
+        Color c =  JColorChooser.showDialog(this, s2availableTemplate.getString("Select_a_Color"), immTestoColor.getBackground()); 
          if (c==null) return;        
 		 immTestoColor.setBackground(c); 
          // Index 2 is the description colour.
