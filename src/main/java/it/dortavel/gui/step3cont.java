@@ -114,7 +114,6 @@ public class step3cont extends JPanel {
         listOption.setPreferredSize(new Dimension(220, 220));
         add(listOption, BorderLayout.WEST);
 
-        // 31 is the JScrollPane constant for never showing a horizontal scroll bar.
         desk.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         desk.setMinimumSize(new Dimension(0, 0));
         // A 0x0 preferred size lets the center region take all the width the fixed 220-pixel

@@ -353,13 +353,11 @@ public class tools {
         try {
             // The paths go to the compiler as single arguments, spaces and all.
             String[] cmd = {"java", "-jar", var_.softwareStartPath + "KineticFusion.jar", "processFile", "toSWF", output, output + ".swf"};
-            String run = "java -jar \"" + var_.softwareStartPath + "KineticFusion.jar" + "\" processFile toSWF " + "\"" + output + "\"" + " " + "\"" + output + ".swf" + "\"";
             if (var_.OsSystem != 1) {
                 System.out.println(output);
                 cmd[2] = "KineticFusion.jar";
-                run = "java -jar KineticFusion.jar processFile toSWF " + output + " " + output + ".swf";
             }
-            System.out.println(run);
+            System.out.println(String.join(" ", cmd));
             // Its own output goes to this console, so a full pipe can't stall it.
             Process proc = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
             // Any error message?
@@ -390,13 +388,11 @@ public class tools {
         try {     
             String outputS = output.getAbsolutePath().toString();
             String[] cmd = {"java", "-jar", var_.softwareStartPath + "KineticFusion.jar", "processFile", "toXML", outputS, outputS + ".xml"};
-            String run = "java -jar \"" + var_.softwareStartPath + "KineticFusion.jar" + "\" processFile toXML " + "\"" + outputS + "\"" + " " + "\"" + outputS + ".xml" + "\"";
             if (var_.OsSystem != 1) {
                 System.out.println(output);
                 cmd[2] = "KineticFusion.jar";
-                run = "java -jar KineticFusion.jar processFile toXML " + outputS + " " + outputS + ".xml";
             }
-            System.out.println(run);
+            System.out.println(String.join(" ", cmd));
             Process proc = new ProcessBuilder(cmd).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
             // Any error message?
             InputStream stderr = proc.getErrorStream();

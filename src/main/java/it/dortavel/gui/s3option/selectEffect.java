@@ -229,9 +229,7 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
 
     private void deleteMouseClicked(MouseEvent evt) {//GEN-FIRST:event_deleteMouseClicked
-		// A current row of another panel's list gives way to this list's last row, as a rebuild of
-		// this list makes it.
-		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
+		useOwnList();
 		if (vectorEffect.size()>0) {
 			vectorEffect.removeElementAt(currentSelectEffectGif.value);
 			function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
@@ -247,7 +245,7 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
     private void dowmMouseClicked(MouseEvent evt) {//GEN-FIRST:event_dowmMouseClicked
         // Only moves down when the row is not already last; for size 3, indexes 0 and 1 may move.
-		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
+		useOwnList();
         if (currentSelectEffectGif.value<(currentSelectEffectGif.nameVector.size()-1)) {
 			// The swap acts on the row's own nameVector, which is the same vectorEffect reference
 			// passed into refreshDeskEffect.
@@ -258,11 +256,19 @@ struttura.fasthelp("3_5");    }//GEN-LAST:event_help1MouseClicked
 
     private void upMouseClicked(MouseEvent evt) {//GEN-FIRST:event_upMouseClicked
         // Index 0 is already on top, so nothing is swapped.
-		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
+		useOwnList();
         if (currentSelectEffectGif.value>0) {
 			function5.SwapUpEffect(currentSelectEffectGif.nameVector,currentSelectEffectGif.value);
 			function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
 			}//GEN-LAST:event_upMouseClicked
+    }
+
+    /**
+     * A current row of another panel's list gives way to this list's last row, as a rebuild of
+     * this list makes it.
+     */
+    private void useOwnList() {
+		if (currentSelectEffectGif.nameVector!=vectorEffect) function5.refreshDeskEffect(vectorEffect,element,element2,nameVectorSx,gifSelect);
     }
 
     private void jButton2MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jButton2MouseClicked
